@@ -1,0 +1,7 @@
+package com.facebook.internal;
+
+/**
+ * The type of the debug config constant listener, which SDKConfig does not keep.
+ */
+public interface m4 {
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the BidMachine SDK: the banner sizes it serves. */
+package io.bidmachine.banner;
+
+public enum BannerSize {
+    Size_320x50, Size_300x250, Size_728x90
+}

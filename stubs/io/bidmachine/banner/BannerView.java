@@ -1,0 +1,30 @@
+/* Stand-in for the BidMachine SDK: a banner view, which loads once BidMachine is initialised. */
+package io.bidmachine.banner;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import io.bidmachine.BidMachine;
+import io.bidmachine.utils.BMError;
+
+public class BannerView extends FrameLayout {
+    private BannerListener listener;
+    private BannerSize size;
+
+    public BannerView(Context context) {
+        super(context);
+    }
+
+    public void setListener(BannerListener listener) {
+        this.listener = listener;
+    }
+
+    public void load(BannerRequest request) {
+        if (!BidMachine.isInitialized()) {
+            listener.onAdLoadFailed(this, BMError.NOT_INITIALIZED);
+            return;
+        }
+        size = request.getSize();
+        listener.onAdLoaded(this);
+    }
+}

@@ -1,0 +1,37 @@
+/*
+ * Stand-in for the BidMachine SDK: a rewarded ad, which loads once BidMachine is initialised;
+ * showing it reports it shown, its impression, the reward, and it closed.
+ */
+package io.bidmachine.rewarded;
+
+import android.content.Context;
+
+import io.bidmachine.BidMachine;
+import io.bidmachine.utils.BMError;
+
+public class RewardedAd {
+    private RewardedListener listener;
+
+    public RewardedAd(Context context) {
+    }
+
+    public RewardedAd setListener(RewardedListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    public void load(RewardedRequest request) {
+        if (BidMachine.isInitialized()) {
+            listener.onAdLoaded(this);
+        } else {
+            listener.onAdLoadFailed(this, BMError.NOT_INITIALIZED);
+        }
+    }
+
+    public void show() {
+        listener.onAdShown(this);
+        listener.onAdImpression(this);
+        listener.onAdRewarded(this);
+        listener.onAdClosed(this, true);
+    }
+}
