@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.calbetor.lib.base.LocalDataManger;
 import com.google.ads.mediation.bidmachine.BidMachineCustomEvent;
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.mediation.InitializationCompleteCallback;
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
 import com.google.android.gms.ads.mediation.MediationConfiguration;
 import com.google.android.gms.ads.mediation.MediationRewardedAd;
@@ -100,9 +101,15 @@ public class GameHostExample {
         BidMachineCustomEvent adapter = new BidMachineCustomEvent();
         Bundle serverParameters = new Bundle();
         serverParameters.putString("parameter", "{\"source_id\":\"42\"}");
-        adapter.initialize(activity, () -> System.out.println("BidMachine adapter initialised, version "
-                        + adapter.getVersionInfo().getMicroVersion()),
-                Collections.singletonList(new MediationConfiguration(serverParameters)));
+        adapter.initialize(activity, new InitializationCompleteCallback() {
+            public void onInitializationSucceeded() {
+                System.out.println("BidMachine adapter initialised, version " + adapter.getVersionInfo().getMicroVersion());
+            }
+
+            public void onInitializationFailed(String error) {
+                System.out.println("BidMachine adapter failed: " + error);
+            }
+        }, Collections.singletonList(new MediationConfiguration(serverParameters)));
         MediationRewardedAd[] loaded = new MediationRewardedAd[1];
         adapter.loadRewardedAd(new MediationRewardedAdConfiguration(activity), new MediationAdLoadCallback<MediationRewardedAd, MediationRewardedAdCallback>() {
             @Override

@@ -85,6 +85,10 @@ public class BidMachineCustomEvent extends Adapter {
                 listSourceIds.add(sourceId);
             }
         }
+        if (listSourceIds.isEmpty()) {
+            initializationCompleteCallback.onInitializationFailed("No BidMachine source id");
+            return;
+        }
         // Only one source id is handed to BidMachine. When there are several distinct ids, HashSet
         // iteration order decides which one is used.
         BidMachine.initialize(context, listSourceIds.iterator().next(), new InitializationCallback() {

@@ -11,6 +11,7 @@ import com.evreNix.Statics;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.VersionInfo;
+import com.google.android.gms.ads.mediation.InitializationCompleteCallback;
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
 import com.google.android.gms.ads.mediation.MediationBannerAd;
 import com.google.android.gms.ads.mediation.MediationBannerAdCallback;
@@ -81,16 +82,28 @@ public class BidMachineCustomEventTest {
         Statics.reset(BidMachine.class);
     }
 
-    private void initialize() {
-        boolean[] initialized = {false};
+    private String initialize(String... parameters) {
+        String[] result = {null};
         List<MediationConfiguration> configurations = new ArrayList<>();
-        for (String parameter : new String[]{"{\"source_id\":\"7\"}", "{\"source_id\":\"7\"}", "not json"}) {
+        for (String parameter : parameters) {
             Bundle serverParameters = new Bundle();
             serverParameters.putString("parameter", parameter);
             configurations.add(new MediationConfiguration(serverParameters));
         }
-        adapter.initialize(context, () -> initialized[0] = true, configurations);
-        assertTrue(initialized[0]);
+        adapter.initialize(context, new InitializationCompleteCallback() {
+            public void onInitializationSucceeded() {
+                result[0] = "initialized";
+            }
+
+            public void onInitializationFailed(String error) {
+                result[0] = error;
+            }
+        }, configurations);
+        return result[0];
+    }
+
+    private void initialize() {
+        assertEquals("initialized", initialize("{\"source_id\":\"7\"}", "{\"source_id\":\"7\"}", "not json"));
     }
 
     private static String version(VersionInfo info) {
@@ -131,6 +144,7 @@ public class BidMachineCustomEventTest {
 
     @Test
     public void loadsFailForAnUnsupportedSizeOrBeforeInitialisation() {
+        assertEquals("No BidMachine source id", initialize("{\"source_id\":\"\"}"));
         Load<MediationRewardedAd, MediationRewardedAdCallback> early = new Load<>();
         adapter.loadRewardedAd(new MediationRewardedAdConfiguration(context), early);
         assertNull(early.ad);
