@@ -62,8 +62,7 @@ object AudioAdManager {
             }
         })
 
-        val applicationContext = activity.applicationContext
-        OdeeoSDK.initialize(applicationContext, key)
+        OdeeoSDK.initialize(activity.applicationContext, key)
     }
 
     @JvmStatic

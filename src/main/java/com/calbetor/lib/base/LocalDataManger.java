@@ -184,22 +184,19 @@ public class LocalDataManger {
         // An absent key gives "", and a JSONObject cannot be built from that. The exception is
         // swallowed and firebaseTotalPrices keeps its previous object.
         try {
-            String firebaseValue = sharedPreferencesUtils.get("total_impress_value", "");
-            firebaseTotalPrices = new JSONObject(firebaseValue);
+            firebaseTotalPrices = new JSONObject(sharedPreferencesUtils.get("total_impress_value", ""));
         } catch (Exception e) {
         }
         SharedPreferencesUtils policyPreferencesUtils = new SharedPreferencesUtils(context, "Policy");
 
-        int cyCount = policyPreferencesUtils.get("cy", 0);
-        policyAge = cyCount;
+        policyAge = policyPreferencesUtils.get("cy", 0);
         SharedPreferencesUtils analysisPreferencesUtils = new SharedPreferencesUtils(context, "analysis");
 
         installReference = analysisPreferencesUtils.get("install_reference", "");
 
-        boolean newDevice = analysisPreferencesUtils.get("new_device", true);
         // The stored flag is inverted. When new_device is absent it defaults to true, which leaves
         // oldDevice false.
-        oldDevice = !newDevice;
+        oldDevice = !analysisPreferencesUtils.get("new_device", true);
         SharedPreferencesUtils appPreferencesUtils = new SharedPreferencesUtils(context, "app_data");
         deviceId = appPreferencesUtils.get("d_id", "");
         userId = appPreferencesUtils.get("u_id", "");
@@ -415,8 +412,7 @@ public class LocalDataManger {
     }
 
     public String readShopServeConfig(Context context) {
-        String content = FileHelper.readCfgFile(context.getFilesDir().getPath() + "/2.dat");
-        return content;
+        return FileHelper.readCfgFile(context.getFilesDir().getPath() + "/2.dat");
     }
 
     public void savePayingCache(Context context, String content) {
@@ -424,8 +420,7 @@ public class LocalDataManger {
     }
 
     public String readPayingCache(Context context) {
-        String content = FileHelper.readCfgFile(context.getFilesDir().getPath() + "/ping.dat");
-        return content;
+        return FileHelper.readCfgFile(context.getFilesDir().getPath() + "/ping.dat");
     }
 
     public void saveAdConfig(Context context, String content) {
@@ -433,8 +428,7 @@ public class LocalDataManger {
     }
 
     public String readAdConfig(Context context) {
-        String content = FileHelper.readCfgFile(context.getFilesDir().getPath() + "/ad_data");
-        return content;
+        return FileHelper.readCfgFile(context.getFilesDir().getPath() + "/ad_data");
     }
 
     public void saveOrderConfig(Context context, String content) {
@@ -442,8 +436,7 @@ public class LocalDataManger {
     }
 
     public String readOrderConfig(Context context) {
-        String content = FileHelper.readCfgFile(context.getFilesDir().getPath() + "/l.dat");
-        return content;
+        return FileHelper.readCfgFile(context.getFilesDir().getPath() + "/l.dat");
     }
 
     /**
