@@ -13,7 +13,7 @@ public interface AdListener {
 
     void onClick();
 
-    void onClose(AdUnit.CloseReason adResultData);
+    void onClose(AdUnit.CloseReason closeReason);
 
     void onPause(AdUnit.StateChangeReason pauseReason);
 

@@ -41,7 +41,7 @@ object AudioAdManager {
     /**
      * Set on each showRewardAd call and kept until the next call replaces it.
      */
-    private var rewardedVideoListener: AudioAdListener? = null
+    private var rewardedAdListener: AudioAdListener? = null
 
     @JvmStatic
     fun init(activity: Activity, key: String, placement: String, placementReward: String) {
@@ -98,7 +98,7 @@ object AudioAdManager {
     fun showRewardAd(x: Int, y: Int, listener: AudioAdListener) {
         if (!isRewardReady()) return
         // Stored before showing so that the unit's onReward callback reaches this caller.
-        rewardedVideoListener = listener
+        rewardedAdListener = listener
         adUnitReward?.setIconPosition(AdPosition.IconPosition.BottomLeft, x, y)
         adUnitReward?.showAd()
     }
@@ -139,7 +139,7 @@ object AudioAdManager {
                 override fun onClick() {
                 }
 
-                override fun onClose(adResultData: AdUnit.CloseReason) {
+                override fun onClose(closeReason: AdUnit.CloseReason) {
                     showing = false
                 }
 
@@ -192,7 +192,7 @@ object AudioAdManager {
                 override fun onClick() {
                 }
 
-                override fun onClose(adResultData: AdUnit.CloseReason) {
+                override fun onClose(closeReason: AdUnit.CloseReason) {
                     showingReward = false
                 }
 
@@ -213,7 +213,7 @@ object AudioAdManager {
                 override fun onReward(rewardValue: Float) {
                     // Forwards the reward to the listener from the latest showRewardAd call, if
                     // there is one.
-                    rewardedVideoListener?.onRewarded()
+                    rewardedAdListener?.onRewarded()
                 }
 
                 override fun onRewardedPopupAppear() {

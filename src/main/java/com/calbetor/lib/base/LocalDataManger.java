@@ -533,8 +533,8 @@ public class LocalDataManger {
         return firebaseTotalPrices;
     }
 
-    public void setFirebaseADTotalPrices(JSONObject ADTotalPrices) {
-        this.firebaseTotalPrices = ADTotalPrices;
+    public void setFirebaseADTotalPrices(JSONObject firebaseTotalPrices) {
+        this.firebaseTotalPrices = firebaseTotalPrices;
     }
 
     public JSONObject getFacebookADTotalPrices() {
@@ -549,8 +549,8 @@ public class LocalDataManger {
         return appsflyerTotalPrices;
     }
 
-    public void setAppsflyerADTotalPrices(JSONObject u) {
-        this.appsflyerTotalPrices = u;
+    public void setAppsflyerADTotalPrices(JSONObject appsflyerTotalPrices) {
+        this.appsflyerTotalPrices = appsflyerTotalPrices;
     }
 
     public String getDeepLinkUrl() {
