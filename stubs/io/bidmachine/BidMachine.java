@@ -7,6 +7,8 @@ package io.bidmachine;
 import android.content.Context;
 import android.text.TextUtils;
 
+import io.bidmachine.utils.BMError;
+
 public class BidMachine {
     private static String sourceId;
 
@@ -15,7 +17,14 @@ public class BidMachine {
         callback.onInitialized();
     }
 
-    public static boolean isInitialized() {
-        return !TextUtils.isEmpty(sourceId);
+    /**
+     * Reports the ad loaded once BidMachine has been initialised, else failed.
+     */
+    public static <AdT> void load(AdListener<AdT> listener, AdT ad) {
+        if (TextUtils.isEmpty(sourceId)) {
+            listener.onAdLoadFailed(ad, BMError.NOT_INITIALIZED);
+        } else {
+            listener.onAdLoaded(ad);
+        }
     }
 }

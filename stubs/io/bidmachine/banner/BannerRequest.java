@@ -8,10 +8,6 @@ public class BannerRequest {
         this.size = size;
     }
 
-    public BannerSize getSize() {
-        return size;
-    }
-
     public static class Builder {
         private BannerSize size;
 

@@ -5,11 +5,9 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 import io.bidmachine.BidMachine;
-import io.bidmachine.utils.BMError;
 
 public class BannerView extends FrameLayout {
     private BannerListener listener;
-    private BannerSize size;
 
     public BannerView(Context context) {
         super(context);
@@ -20,11 +18,6 @@ public class BannerView extends FrameLayout {
     }
 
     public void load(BannerRequest request) {
-        if (!BidMachine.isInitialized()) {
-            listener.onAdLoadFailed(this, BMError.NOT_INITIALIZED);
-            return;
-        }
-        size = request.getSize();
-        listener.onAdLoaded(this);
+        BidMachine.load(listener, this);
     }
 }

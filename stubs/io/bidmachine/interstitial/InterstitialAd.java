@@ -7,7 +7,6 @@ package io.bidmachine.interstitial;
 import android.content.Context;
 
 import io.bidmachine.BidMachine;
-import io.bidmachine.utils.BMError;
 
 public class InterstitialAd {
     private InterstitialListener listener;
@@ -21,11 +20,7 @@ public class InterstitialAd {
     }
 
     public void load(InterstitialRequest request) {
-        if (BidMachine.isInitialized()) {
-            listener.onAdLoaded(this);
-        } else {
-            listener.onAdLoadFailed(this, BMError.NOT_INITIALIZED);
-        }
+        BidMachine.load(listener, this);
     }
 
     public void show() {

@@ -7,7 +7,6 @@ package io.bidmachine.rewarded;
 import android.content.Context;
 
 import io.bidmachine.BidMachine;
-import io.bidmachine.utils.BMError;
 
 public class RewardedAd {
     private RewardedListener listener;
@@ -21,11 +20,7 @@ public class RewardedAd {
     }
 
     public void load(RewardedRequest request) {
-        if (BidMachine.isInitialized()) {
-            listener.onAdLoaded(this);
-        } else {
-            listener.onAdLoadFailed(this, BMError.NOT_INITIALIZED);
-        }
+        BidMachine.load(listener, this);
     }
 
     public void show() {
